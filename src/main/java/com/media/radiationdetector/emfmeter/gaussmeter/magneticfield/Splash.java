@@ -21,7 +21,7 @@ public class Splash extends AppCompatActivity {
         ad.showAds(new IntrestialAdHelper() {
             @Override
             public void onAdClose() {
-                splash.startActivity(new Intent(splash, MainActivity.class));
+                splash.startActivity(new Intent(splash, RadiationActivity.class));
                 splash.finish();
 
             }

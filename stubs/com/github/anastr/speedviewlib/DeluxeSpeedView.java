@@ -1,0 +1,11 @@
+package com.github.anastr.speedviewlib;
+
+import android.content.Context;
+import android.view.View;
+
+/** Stand-in for the SpeedView library's meter. */
+public class DeluxeSpeedView extends View {
+    public DeluxeSpeedView(Context context) {
+        super(context);
+    }
+}

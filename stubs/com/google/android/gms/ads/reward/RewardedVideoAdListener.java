@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.reward;
+
+/** Stand-in for the AdMob SDK's rewarded video's listener. */
+public interface RewardedVideoAdListener {
+    void onRewarded(RewardItem reward);
+
+    void onRewardedVideoAdClosed();
+}
