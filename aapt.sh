@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs' classes into target/classes; aapt makes R for them and the app, and resources.ap_
+# Unpacks the AARs' classes; aapt makes R for them and the app, and resources.ap_
 set -e
 cd target
 mkdir -p classes generated-sources/r

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for the CustomGauge library's view: a blue arc for 0 to 100 over a grey one. */
+/** Stand-in for CustomGauge's view: a blue arc for 0 to 100 over a grey one. */
 public class CustomGauge extends View {
     private final Paint paint = new Paint();
     private int value;

@@ -3,7 +3,7 @@ package com.github.anastr.speedviewlib;
 import android.content.Context;
 import android.view.View;
 
-/** Stand-in for the SpeedView library's meter. */
+/** Stand-in for SpeedView's meter. */
 public class DeluxeSpeedView extends View {
     public DeluxeSpeedView(Context context) {
         super(context);

@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob SDK's ad listener. */
+/** Stand-in for AdMob's ad listener. */
 public abstract class AdListener {
     public void onAdClosed() {
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob SDK's ad request. */
+/** Stand-in for AdMob's ad request. */
 public class AdRequest {
     public static class Builder {
         public AdRequest build() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the AdMob SDK's interstitial: loads an empty ad at once; a shown one closes next turn. */
+/** Stand-in for AdMob's interstitial: loads an empty ad at once; a shown one closes next turn. */
 public class InterstitialAd {
     private AdListener listener;
     private boolean loaded;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
-/** Stand-in for the AdMob SDK's entry point. */
+/** Stand-in for AdMob's entry point. */
 public class MobileAds {
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return new RewardedVideoAd();

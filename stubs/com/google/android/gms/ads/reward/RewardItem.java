@@ -1,5 +1,5 @@
 package com.google.android.gms.ads.reward;
 
-/** Stand-in for the AdMob SDK's reward. */
+/** Stand-in for AdMob's reward. */
 public interface RewardItem {
 }

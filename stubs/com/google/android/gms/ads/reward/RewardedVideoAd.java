@@ -2,7 +2,7 @@ package com.google.android.gms.ads.reward;
 
 import com.google.android.gms.ads.AdRequest;
 
-/** Stand-in for the AdMob SDK's rewarded video: loads an empty one at once; shown, it rewards and closes. */
+/** Stand-in for AdMob's rewarded video: loads an empty one at once; shown, it rewards and closes. */
 public class RewardedVideoAd {
     private RewardedVideoAdListener listener;
     private boolean loaded;

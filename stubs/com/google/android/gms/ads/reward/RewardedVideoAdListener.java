@@ -1,6 +1,6 @@
 package com.google.android.gms.ads.reward;
 
-/** Stand-in for the AdMob SDK's rewarded video's listener. */
+/** Stand-in for AdMob's rewarded video's listener. */
 public interface RewardedVideoAdListener {
     void onRewarded(RewardItem reward);
 

@@ -67,7 +67,7 @@ public class RadiationActivity extends AppCompatActivity implements SensorEventL
         DECIMAL_FORMATTER = new DecimalFormat("#", otherSymbols);
 
         // registerListener returns false when no magnetic sensor exists, which drives the message
-        // below; the listener is never unregistered in the shown code.
+        // below.
         magneticSensor = sensorManager.
                 registerListener(this, sensorManager.
                         getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
@@ -157,5 +157,11 @@ public class RadiationActivity extends AppCompatActivity implements SensorEventL
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        sensorManager.unregisterListener(this);
+        super.onDestroy();
     }
 }

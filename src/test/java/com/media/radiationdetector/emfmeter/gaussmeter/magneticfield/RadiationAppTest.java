@@ -46,6 +46,8 @@ public class RadiationAppTest {
         assertEquals(55, ((CustomGauge) meter.findViewById(R.id.gauge)).getValue());
         assertEquals(55, ((ProgressBar) meter.findViewById(R.id.progress)).getProgress());
         assertTrue(shadowOf(meter.getSystemService(Vibrator.class)).isVibrating());
+        meter.onDestroy();
+        assertFalse(shadowOf(meter.getSystemService(SensorManager.class)).hasListener(meter));
     }
 
     @Test
@@ -91,7 +93,7 @@ public class RadiationAppTest {
         };
         IntrestialAdHelper.Builder.build(R.string.interstitial_id, meter).showAds(helper);
         assertEquals(1, closed[0]);
-        // on another day the ad shows, and stays up until closed
+        // another day: the ad shows and stays up
         new SharedPref(meter).saveDate("01/01/2000");
         IntrestialAdHelper.Builder.build(R.string.interstitial_id, meter).showAds(helper);
         assertEquals(1, closed[0]);
