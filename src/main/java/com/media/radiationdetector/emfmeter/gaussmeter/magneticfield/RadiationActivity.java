@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -54,7 +53,7 @@ public class RadiationActivity extends AppCompatActivity implements SensorEventL
         gauge = findViewById(R.id.gauge);
         value = findViewById(R.id.value);
         sensorInfo = findViewById(R.id.info);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         findViewById(R.id.change).setOnClickListener(this);
         findViewById(R.id.help).setOnClickListener(this);
         progressBar = findViewById(R.id.progress);
@@ -63,8 +62,7 @@ public class RadiationActivity extends AppCompatActivity implements SensorEventL
 
         // US symbols keep the output free of locale grouping; the "#" pattern rounds to a whole
         // number with no decimals.
-        DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
-        DECIMAL_FORMATTER = new DecimalFormat("#", otherSymbols);
+        DECIMAL_FORMATTER = new DecimalFormat("#", new DecimalFormatSymbols(Locale.US));
 
         // registerListener returns false when no magnetic sensor exists, which drives the message
         // below.
@@ -93,7 +91,7 @@ public class RadiationActivity extends AppCompatActivity implements SensorEventL
             magnitude = Math.sqrt(ambientZ * ambientZ + ambientY * ambientY + ambientX * ambientX);
             // field strength as a percentage of 300
             float radiationOrport = (float) (magnitude / 300 * 100);
-            value.setText(DECIMAL_FORMATTER.format(radiationOrport) + "");
+            value.setText(DECIMAL_FORMATTER.format(radiationOrport));
             // The cast truncates, so 15.9 shows as 15 on the gauge and bar while the label rounds
             // it to 16.
             gauge.setValue((int) radiationOrport);
@@ -137,8 +135,7 @@ public class RadiationActivity extends AppCompatActivity implements SensorEventL
                 }
                 break;
             case R.id.help:
-                Intent helpIntent = new Intent(RadiationActivity.this, TipsActivity.class);
-                startActivity(helpIntent);
+                startActivity(new Intent(RadiationActivity.this, TipsActivity.class));
                 break;
         }
     }

@@ -12,8 +12,6 @@ public class Splash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         IntrestialAdHelper.Builder ad = IntrestialAdHelper.Builder.build(R.string.interstitial_id, Splash.this);
 
-        // Captures the activity so the anonymous callback can start and finish it.
-        Splash splash = this;
         // After a 300 ms delay the interstitial is shown; the main screen opens only from
         // onAdClose, so the splash stays until that callback runs.
         new Handler().postDelayed(() ->
@@ -21,8 +19,8 @@ public class Splash extends AppCompatActivity {
         ad.showAds(new IntrestialAdHelper() {
             @Override
             public void onAdClose() {
-                splash.startActivity(new Intent(splash, RadiationActivity.class));
-                splash.finish();
+                startActivity(new Intent(Splash.this, RadiationActivity.class));
+                finish();
 
             }
         })
