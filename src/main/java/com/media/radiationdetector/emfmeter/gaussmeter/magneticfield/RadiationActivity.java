@@ -84,11 +84,11 @@ public class RadiationActivity extends AppCompatActivity implements SensorEventL
     @Override
     public void onSensorChanged(SensorEvent event) {
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-            float ambientZ = event.values[0];
+            float ambientX = event.values[0];
             float ambientY = event.values[1];
-            float ambientX = event.values[2];
+            float ambientZ = event.values[2];
             // Euclidean length of the three axis values, in microtesla as reported by the sensor.
-            magnitude = Math.sqrt(ambientZ * ambientZ + ambientY * ambientY + ambientX * ambientX);
+            magnitude = Math.sqrt(ambientX * ambientX + ambientY * ambientY + ambientZ * ambientZ);
             // field strength as a percentage of 300
             float radiationOrport = (float) (magnitude / 300 * 100);
             value.setText(DECIMAL_FORMATTER.format(radiationOrport));
