@@ -90,15 +90,15 @@ public class RadiationActivity extends AppCompatActivity implements SensorEventL
             // Euclidean length of the three axis values, in microtesla as reported by the sensor.
             magnitude = Math.sqrt(ambientX * ambientX + ambientY * ambientY + ambientZ * ambientZ);
             // field strength as a percentage of 300
-            float radiationOrport = (float) (magnitude / 300 * 100);
-            value.setText(DECIMAL_FORMATTER.format(radiationOrport));
+            float radiationPercent = (float) (magnitude / 300 * 100);
+            value.setText(DECIMAL_FORMATTER.format(radiationPercent));
             // The cast truncates, so 15.9 shows as 15 on the gauge and bar while the label rounds
             // it to 16.
-            gauge.setValue((int) radiationOrport);
-            progressBar.setProgress((int) radiationOrport);
+            gauge.setValue((int) radiationPercent);
+            progressBar.setProgress((int) radiationPercent);
             // Fires on every sensor event at or above 55, so vibrations repeat while the reading
             // stays high.
-            if (radiationOrport >= 55) {
+            if (radiationPercent >= 55) {
                 vibrate();
             }
         }
