@@ -108,7 +108,7 @@ public class RadiationActivity extends AppCompatActivity implements SensorEventL
         Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // VibrationEffect exists only from API 26; older devices use the duration-only call, which
         // here lasts 500 ms instead of 1000 ms.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             v.vibrate(VibrationEffect.createOneShot(1000, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             v.vibrate(500);
